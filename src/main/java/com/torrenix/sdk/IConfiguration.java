@@ -1,0 +1,6 @@
+package com.torrenix.sdk;
+
+// Use this class to configure SDKMobile
+public interface IConfiguration {
+
+}
