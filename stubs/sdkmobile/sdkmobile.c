@@ -24,6 +24,9 @@ static call_t calls[MAX_CALLS];
 static int next_call_id = 1;
 static jobject sdk;
 static char account[TEXT];
+static int activated;
+static char push_call_id[TEXT];
+static char push_token[TEXT];
 
 /* JSON string literal of s, quotes included */
 static char *quote(char *dst, size_t size, const char *s)
@@ -64,6 +67,8 @@ static void activation_event(JNIEnv *env, const char *name, const char *extra)
 	snprintf(user, sizeof user, "%.*s", at ? (int)(at - account) : (int)strlen(account), account);
 	snprintf(domain, sizeof domain, "%s", at ? at + 1 : "");
 	snprintf(data, sizeof data, "\"account\":%s,\"domain\":%s%s", quote(q1, sizeof q1, user), quote(q2, sizeof q2, domain), extra);
+	if (strcmp(name, "activationRefresh"))
+		activated = !strcmp(name, "activated");
 	send_event(env, name, data);
 }
 
@@ -92,7 +97,11 @@ static call_t *new_call(const char *number, int out)
 	if (!call)
 		return NULL;
 	memset(call, 0, sizeof *call);
-	snprintf(call->id, sizeof call->id, "%d", next_call_id++);
+	if (!out && push_call_id[0]) {
+		strcpy(call->id, push_call_id);
+		push_call_id[0] = 0;
+	} else
+		snprintf(call->id, sizeof call->id, "%d", next_call_id++);
 	snprintf(call->number, sizeof call->number, "%s", number);
 	call->out = out;
 	return call;
@@ -149,6 +158,14 @@ static void handle(JNIEnv *env, const char *name, jobject data)
 			activation_event(env, "activated", "");
 		} else
 			activation_event(env, "activationNone", "");
+	} else if (!strcmp(name, "SetVoipPushCallToken")) {
+		get_string(env, data, "token", push_token);
+		if (activated) {
+			activation_event(env, "activationRefresh", "");
+			activation_event(env, "activated", "");
+		}
+	} else if (!strcmp(name, "SetVoipPushCallId")) {
+		snprintf(push_call_id, sizeof push_call_id, "%s", a);
 	} else if (!strcmp(name, "CallToNumber") || !strcmp(name, "FarEndCall")) {
 		int out = !strcmp(name, "CallToNumber");
 		get_string(env, data, "number", a);

@@ -4,6 +4,8 @@ import com.torrenix.sdk.cmd.jc.ActivateAccount;
 import com.torrenix.sdk.cmd.jc.CallToNumber;
 import com.torrenix.sdk.cmd.jc.DeactivateAccount;
 import com.torrenix.sdk.cmd.jc.EnableRegister;
+import com.torrenix.sdk.cmd.jc.SetVoipPushCallId;
+import com.torrenix.sdk.cmd.jc.SetVoipPushCallToken;
 import com.torrenix.sdk.cmd.jic.ActivationActivated;
 import com.torrenix.sdk.cmd.jic.ActivationDeactivated;
 import com.torrenix.sdk.cmd.jic.ActivationError;
@@ -224,10 +226,20 @@ final class CallClientImpl implements ICallClient {
 	
 	@Override	
 	public void setVoipPushCallId(String callId) {
+		try {
+			m_commandSender.sendCommandToNative(new SetVoipPushCallId(callId));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	@Override
 	public void setVoipPushCallToken(String token) {
+		try {
+			m_commandSender.sendCommandToNative(new SetVoipPushCallToken(token));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	@Override

@@ -161,6 +161,22 @@ public class SdkMobileTest {
 	}
 
 	@Test
+	public void incomingCallTakesThePushCallId() throws JSONException {
+		client.setVoipPushCallId("p1");
+		farEndCall("777");
+		assertEquals(List.of("callTrying 777 in"), idle());
+		assertEquals("p1", lastCall().getId());
+	}
+
+	@Test
+	public void pushTokenRegistersAnActivatedAccountAgain() {
+		client.activate("alice@example.com", "secret");
+		idle();
+		client.setVoipPushCallToken("token-1");
+		assertEquals(List.of("activationRefresh", "activated"), idle());
+	}
+
+	@Test
 	public void noEventAfterDeinitializeUntilInitializedAgain() {
 		sdk.deinitialize();
 		client.deactivate();
