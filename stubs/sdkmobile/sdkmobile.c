@@ -49,7 +49,7 @@ static char *quote(char *dst, size_t size, const char *s)
 
 static void send_event(JNIEnv *env, const char *name, const char *data)
 {
-	char event[4 * TEXT];
+	char event[8 * TEXT];
 	snprintf(event, sizeof event, "{\"PTCPVer\":\"1.0\",\"CommandName\":\"%s\",\"CommandData\":{%s}}", name, data);
 	fprintf(stderr, "sdkmobile stub > %s\n", event);
 	jclass type = (*env)->GetObjectClass(env, sdk);
@@ -62,7 +62,7 @@ static void send_event(JNIEnv *env, const char *name, const char *data)
 /* extra: further members of CommandData, each starting with a comma, or "" */
 static void activation_event(JNIEnv *env, const char *name, const char *extra)
 {
-	char user[TEXT], domain[TEXT], data[3 * TEXT], q1[2 * TEXT], q2[2 * TEXT];
+	char user[TEXT], domain[TEXT], data[6 * TEXT], q1[2 * TEXT], q2[2 * TEXT];
 	const char *at = strchr(account, '@');
 	snprintf(user, sizeof user, "%.*s", at ? (int)(at - account) : (int)strlen(account), account);
 	snprintf(domain, sizeof domain, "%s", at ? at + 1 : "");
@@ -74,7 +74,7 @@ static void activation_event(JNIEnv *env, const char *name, const char *extra)
 
 static void call_event(JNIEnv *env, const char *name, const call_t *call, const char *extra)
 {
-	char data[3 * TEXT], q1[2 * TEXT], q2[2 * TEXT];
+	char data[6 * TEXT], q1[2 * TEXT], q2[2 * TEXT];
 	snprintf(data, sizeof data, "\"callDescription\":{\"id\":%s,\"number\":%s,\"direction\":\"%s\"}%s",
 		quote(q1, sizeof q1, call->id), quote(q2, sizeof q2, call->number), call->out ? "out" : "in", extra);
 	send_event(env, name, data);
