@@ -72,6 +72,13 @@ static void activation_event(JNIEnv *env, const char *name, const char *extra)
 	send_event(env, name, data);
 }
 
+/* the account registers with the server again */
+static void register_again(JNIEnv *env)
+{
+	activation_event(env, "activationRefresh", "");
+	activation_event(env, "activated", "");
+}
+
 static void call_event(JNIEnv *env, const char *name, const call_t *call, const char *extra)
 {
 	char data[6 * TEXT], q1[2 * TEXT], q2[2 * TEXT];
@@ -153,17 +160,14 @@ static void handle(JNIEnv *env, const char *name, jobject data)
 		activation_event(env, "deactivated", "");
 	} else if (!strcmp(name, "EnableRegister")) {
 		jmethodID opt = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, data), "optBoolean", "(Ljava/lang/String;)Z");
-		if ((*env)->CallBooleanMethod(env, data, opt, (*env)->NewStringUTF(env, "enabled"))) {
-			activation_event(env, "activationRefresh", "");
-			activation_event(env, "activated", "");
-		} else
+		if ((*env)->CallBooleanMethod(env, data, opt, (*env)->NewStringUTF(env, "enabled")))
+			register_again(env);
+		else
 			activation_event(env, "activationNone", "");
 	} else if (!strcmp(name, "SetVoipPushCallToken")) {
 		get_string(env, data, "token", push_token);
-		if (activated) {
-			activation_event(env, "activationRefresh", "");
-			activation_event(env, "activated", "");
-		}
+		if (activated)
+			register_again(env);
 	} else if (!strcmp(name, "SetVoipPushCallId")) {
 		snprintf(push_call_id, sizeof push_call_id, "%s", a);
 	} else if (!strcmp(name, "CallToNumber") || !strcmp(name, "FarEndCall")) {
