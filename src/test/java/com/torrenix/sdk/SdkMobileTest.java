@@ -147,9 +147,7 @@ public class SdkMobileTest {
 		client.callToNumber("555");
 		client.callToNumber("666");
 		idle();
-		ICall second = lastCall();
-		ICall first = calls.get(calls.size() - 3);
-		first.transfer(second);
+		client.getCallByNumber("555").transfer(client.getCallByNumber("666"));
 		assertEquals(List.of("callTerminated 555 out", "callTerminated 666 out"), idle());
 
 		client.callToNumber("777");
