@@ -46,8 +46,7 @@ final class CallClientImpl implements ICallClient {
 	 */
 	void process(CallTryCalling jsonCmd)
 	{
-		ICall call;
-		call = CallImpl.CreateCall(((CallTryCalling)jsonCmd).callDescription());
+		ICall call = CallImpl.CreateCall(jsonCmd.callDescription());
 		
 		if(m_callsListener != null)
 			m_callsListener.callTrying(call);
@@ -55,10 +54,9 @@ final class CallClientImpl implements ICallClient {
 	
 	void process(CallEstablished jsonCmd)
 	{
-		ICall call;
 		// If no trying event came first for this id, FindCall returns null and the listener
 		// receives null.
-		call = CallImpl.FindCall(((CallEstablished)jsonCmd).callDescription().id());
+		ICall call = CallImpl.FindCall(jsonCmd.callDescription().id());
 		
 		if(m_callsListener != null)
 			m_callsListener.callEstablished(call);
@@ -66,8 +64,7 @@ final class CallClientImpl implements ICallClient {
 	
 	void process(CallPaused jsonCmd)
 	{
-		ICall call;
-		call = CallImpl.FindCall(((CallPaused)jsonCmd).callDescription().id());
+		ICall call = CallImpl.FindCall(jsonCmd.callDescription().id());
 		
 		if(m_callsListener != null)
 			m_callsListener.callPaused(call);
@@ -75,8 +72,7 @@ final class CallClientImpl implements ICallClient {
 	
 	void process(CallResuming jsonCmd)
 	{
-		ICall call;
-		call = CallImpl.FindCall(((CallResuming)jsonCmd).callDescription().id());
+		ICall call = CallImpl.FindCall(jsonCmd.callDescription().id());
 		
 		if(m_callsListener != null)
 			m_callsListener.callResuming(call);
@@ -84,8 +80,7 @@ final class CallClientImpl implements ICallClient {
 	
 	void process(CallResumed jsonCmd)
 	{
-		ICall call;
-		call = CallImpl.FindCall(((CallResumed)jsonCmd).callDescription().id());
+		ICall call = CallImpl.FindCall(jsonCmd.callDescription().id());
 		
 		if(m_callsListener != null)
 			m_callsListener.callResumed(call);
@@ -93,11 +88,10 @@ final class CallClientImpl implements ICallClient {
 	
 	void process(CallTerminated jsonCmd)
 	{
-		ICall call;
 		// The lookup must happen before removal so the listener still gets the call object. After
 		// this, getCallById returns null for the id.
-		call = CallImpl.FindCall(((CallTerminated)jsonCmd).callDescription().id());
-		CallImpl.RemoveCall(((CallTerminated)jsonCmd).callDescription().id());
+		ICall call = CallImpl.FindCall(jsonCmd.callDescription().id());
+		CallImpl.RemoveCall(jsonCmd.callDescription().id());
 		
 		if(m_callsListener != null)
 			m_callsListener.callTerminated(call);
@@ -105,11 +99,10 @@ final class CallClientImpl implements ICallClient {
 	
 	void process(CallError jsonCmd)
 	{
-		ICall call;
 		// The call is removed even if the error cannot be parsed below. In that case the listener
 		// is never told about it.
-		call = CallImpl.FindCall(((CallError)jsonCmd).callDescription().id());
-		CallImpl.RemoveCall(((CallError)jsonCmd).callDescription().id());
+		ICall call = CallImpl.FindCall(jsonCmd.callDescription().id());
+		CallImpl.RemoveCall(jsonCmd.callDescription().id());
 		
 		if(m_callsListener != null)
 		{
@@ -123,8 +116,7 @@ final class CallClientImpl implements ICallClient {
 	
 	void process(CallInConference jsonCmd)
 	{
-		ICall call;
-		call = CallImpl.FindCall(((CallInConference)jsonCmd).callDescription().id());
+		ICall call = CallImpl.FindCall(jsonCmd.callDescription().id());
 		
 		if(m_callsListener != null)
 		{
