@@ -24,7 +24,7 @@ public class CallDescription{
         m_number = src.getString(numberKey);
         // Only the exact string "out" marks an outgoing call; any other direction value, including
         // "OUT", gives false.
-        m_outDirection = src.getString(directionKey).equals(outDirectionVal) ? true:false;
+        m_outDirection = src.getString(directionKey).equals(outDirectionVal);
     }
     
     public final String id() {

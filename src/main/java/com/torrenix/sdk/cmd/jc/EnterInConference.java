@@ -12,7 +12,7 @@ public class EnterInConference extends BaseJsonCommand {
      */
     public EnterInConference (String callId) throws JSONException {
         super();
-        setCommandName(EnterInConference.commandName);
+        setCommandName(commandName);
     }
 
 }
