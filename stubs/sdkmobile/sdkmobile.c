@@ -129,7 +129,7 @@ static void conference_event(JNIEnv *env, call_t *call, int in)
 	call_event(env, "callInConference", call, in ? ",\"inConference\":true" : ",\"inConference\":false");
 }
 
-/* CommandData's string member key, "" where absent; org.json does the reading */
+/* a JSON object's string member key, "" where absent; org.json does the reading */
 static void get_string(JNIEnv *env, jobject data, const char *key, char *dst)
 {
 	jclass type = (*env)->GetObjectClass(env, data);
